@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level level, ItemStack[] hands) { super(level, hands); }
+}
