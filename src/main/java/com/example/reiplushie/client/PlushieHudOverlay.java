@@ -116,20 +116,20 @@ public class PlushieHudOverlay {
         curY += 4;
 
         //hunger stat - orange
-        gfx.drawString(mc.font, "Hunger  " + cachedHunger + "/100", panelX + padding, curY,
+        gfx.drawString(mc.font, "Hunger  " + cachedHunger + "/" + PlushieData.MAX_HUNGER, panelX + padding, curY,
                 color(255, 195, 70, alphaByte), false);
         // lineH + 2 here plus barHeight + 6 below gives the 24 per stat section counted in
         // panelHeight.
         curY += lineH + 2;
-        drawBar(gfx, panelX + padding, curY, barWidth, barHeight, cachedHunger, 100,
+        drawBar(gfx, panelX + padding, curY, barWidth, barHeight, cachedHunger, PlushieData.MAX_HUNGER,
                 color(220, 150, 15, alphaByte), color(255, 200, 80, alphaByte), color(50, 35, 5, alphaByte));
         curY += barHeight + 6;
 
         //friendliness stat - pink
-        gfx.drawString(mc.font, "Friendliness  " + cachedFriendliness + "/100", panelX + padding, curY,
+        gfx.drawString(mc.font, "Friendliness  " + cachedFriendliness + "/" + PlushieData.MAX_FRIENDLINESS, panelX + padding, curY,
                 color(255, 130, 160, alphaByte), false);
         curY += lineH + 2;
-        drawBar(gfx, panelX + padding, curY, barWidth, barHeight, cachedFriendliness, 100,
+        drawBar(gfx, panelX + padding, curY, barWidth, barHeight, cachedFriendliness, PlushieData.MAX_FRIENDLINESS,
                 color(195, 45, 85, alphaByte), color(240, 90, 130, alphaByte), color(70, 15, 25, alphaByte));
         curY += barHeight + 6;
 
