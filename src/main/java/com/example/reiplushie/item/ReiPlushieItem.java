@@ -100,8 +100,7 @@ public class ReiPlushieItem extends Item {
             return;
         }
 
-        float healAmount = PlushieData.getHealAmount(stack);
-        player.heal(healAmount);
+        player.heal(PlushieData.getHealAmount(stack));
         PlushieData.setHunger(stack, hunger - 5);
 
         player.level().playSound(null, player.blockPosition(),
